@@ -34,7 +34,7 @@ public class CLSSecureXmlRpcServer extends CLSXmlRpcServer {
    * True if we've already processed the ciphers.  Ensures we only generate
    * one warning message if a specified cihpher is not supported.
    */
-  static boolean sslCiphersProcessed = false;
+  boolean sslCiphersProcessed = false;
   
   /** The error cause. */
   private Throwable errorCause = null;
@@ -115,7 +115,7 @@ public class CLSSecureXmlRpcServer extends CLSXmlRpcServer {
     }
     
     // Clearing the flag makes the next server socket check the new list against the supported
-    // suites again. The flag is static, so this affects every instance of this class.
+    // suites again.
     sslCiphersProcessed = false;
   }
   
@@ -155,8 +155,7 @@ public class CLSSecureXmlRpcServer extends CLSXmlRpcServer {
       
       
 
-      // Once a list has been checked, later sockets reuse it without checking again. The flag is
-      // static, so this also holds for sockets created by other instances of this class.
+      // Once a list has been checked, later sockets of this server reuse it without checking again.
       if (sslCiphersProcessed) {
         
         //If already searched for & found supported ciphers
