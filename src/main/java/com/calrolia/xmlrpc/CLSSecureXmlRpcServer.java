@@ -165,7 +165,6 @@ public class CLSSecureXmlRpcServer extends CLSXmlRpcServer {
         
         //Check for supported ciphers
         String[] supportedCipherSuites = srvSock.getSupportedCipherSuites();
-        // The joined text is used below for the membership test as well as for the log line.
         String textSupportedCipherSuites = Arrays.toString(supportedCipherSuites);
         if(getLog() != null) getLog().logDiag("Supported Cipher Suites: " + textSupportedCipherSuites);
         
@@ -181,7 +180,7 @@ public class CLSSecureXmlRpcServer extends CLSXmlRpcServer {
           List<String> allowedCiphers = new ArrayList<String>();
           for (String specifiedCipher : specifiedCipherSuites) {
             //Check if cipher is supported.
-            if (textSupportedCipherSuites.contains(specifiedCipher)) {
+            if (Arrays.asList(supportedCipherSuites).contains(specifiedCipher)) {
               allowedCiphers.add(specifiedCipher);
             }
             else {

@@ -349,6 +349,10 @@ public class CLSXmlRpc {
       x.setContentHandler(parser);
       x.parse(new InputSource(new StringReader(pXmlData)));
 
+      // A fault response is reported with its code and text instead of a null value.
+      if (!parser.isSuccess()) {
+        throw new XmlRpcException(parser.getErrorCode(), parser.getErrorMessage(), parser.getErrorCause());
+      }
       return parser.getResult();
     }
     catch (XmlRpcException xre)

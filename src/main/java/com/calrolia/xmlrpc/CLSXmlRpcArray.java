@@ -171,9 +171,14 @@ public class CLSXmlRpcArray {
     if(pObject == null || (!(pObject instanceof CLSXmlRpcArray))) return false;
     
     Object[] other = ((CLSXmlRpcArray)pObject).data;
-    // hashCode is not overridden.
     return Arrays.deepEquals(data, other);
   }// end equals(Object pObject)
+  
+  @Override
+  public int hashCode()
+  {
+    return Arrays.deepHashCode(data);
+  }// end hashCode
   
  
 }// end CLSXmlRpcArray definition

@@ -26,6 +26,7 @@ public class CLSXmlRpcArrayTest {
     assertEquals("b", array.get(0).objectValue());
     
     assertEquals(array, new CLSXmlRpcArray(new Object[] { "b", 2 }));
+    assertEquals(array.hashCode(), new CLSXmlRpcArray(new Object[] { "b", 2 }).hashCode());
     assertNotEquals(array, new CLSXmlRpcArray(new Object[] { "b" }));
   }
   

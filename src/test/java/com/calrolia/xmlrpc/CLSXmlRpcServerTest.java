@@ -57,7 +57,7 @@ public class CLSXmlRpcServerTest {
     ByteArrayOutputStream logged = new ByteArrayOutputStream();
     CLSSecureXmlRpcServer named = new CLSSecureXmlRpcServer(0, sslContext);
     named.setLog(new CLSLog(new PrintStream(logged, true), CLSLog.LSLOG_INFO));
-    named.setSSLCiphers(" TLS_AES_128_GCM_SHA256, TLS_NO_SUCH_SUITE ");
+    named.setSSLCiphers(" ,TLS_AES_128_GCM_SHA256, TLS_NO_SUCH_SUITE TLS_AES_128 ");
     // A second server, with no list of its own, starts after the first and enables all suites.
     CLSSecureXmlRpcServer unnamed = new CLSSecureXmlRpcServer(0, sslContext);
     Example.serve(named);
@@ -68,6 +68,7 @@ public class CLSXmlRpcServerTest {
       assertEquals(CLSXmlRpcError.NOPARAM, CLSXmlRpc.getErrorCode(call("https://localhost:" + unnamed.getPort() + "/RPC2")));
       String log = logged.toString();
       assertTrue(log, log.contains("WARN: Cipher TLS_NO_SUCH_SUITE not supported"));
+      assertTrue(log, log.contains("WARN: Cipher TLS_AES_128 not supported"));
       assertTrue(log, log.contains("INFO: Enabled Cipher Suites: [TLS_AES_128_GCM_SHA256]\n"));
       assertFalse(log, log.contains("DIAG"));
       try

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.apache.xmlrpc.XmlRpcException;
 import org.junit.Test;
 
 public class CLSXmlRpcTest {
@@ -54,6 +55,17 @@ public class CLSXmlRpcTest {
     }
     catch (IOException expected)
     {
+    }
+    try
+    {
+      CLSXmlRpc.xmlToObject("<methodResponse><fault><value><struct><member><name>faultCode</name><value><i4>4</i4></value></member>"
+              + "<member><name>faultString</name><value>Too many parameters</value></member></struct></value></fault></methodResponse>");
+      fail("a fault was read as a value");
+    }
+    catch (IOException expected)
+    {
+      assertEquals(4, ((XmlRpcException) expected.getCause()).code);
+      assertEquals("Too many parameters", expected.getCause().getMessage());
     }
   }
   
