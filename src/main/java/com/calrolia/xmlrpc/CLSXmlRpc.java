@@ -265,7 +265,7 @@ public class CLSXmlRpc {
         // otherwise copied into a new HashMap.
         if(!bChanged) {
           if (dataMap instanceof HashMap) 
-            return (HashMap)dataMap;
+            return dataMap;
           
           return new HashMap(dataMap);
         }
@@ -442,7 +442,7 @@ public class CLSXmlRpc {
   public static Map buildSuccess()
   {
     // An error code of 0 means success for hasError and getErrorCode.
-    return buildResponse(new HashMap(), 0, null);
+    return buildResponse(new HashMap(), CLSXmlRpcError.SUCCESS, null);
   }
   
   // end buildSuccess method
@@ -475,7 +475,7 @@ public class CLSXmlRpc {
       return !"0".equals(eval);
     }
     else if(eval instanceof Number) {
-      return (((Number)eval).intValue() != 0);
+      return (((Number)eval).intValue() != CLSXmlRpcError.SUCCESS);
     }
     
     return false;
@@ -494,7 +494,7 @@ public class CLSXmlRpc {
   {
     if (pResponse == null)
     {
-      return 0;
+      return CLSXmlRpcError.SUCCESS;
     } // end null check
     
     if (pResponse.containsKey("ERROR"))
@@ -511,7 +511,7 @@ public class CLSXmlRpc {
       } // end exception handling
     } // end key check
     
-    return 0;
+    return CLSXmlRpcError.SUCCESS;
   } // end getErrorCode method
   
   /**
