@@ -244,7 +244,7 @@ public class CLSXmlRpcClient {
   {
     // Exactly one parameter is always sent: the struct's map, or an empty map when no struct is
     // given.
-    Object[] args = new Object[] { pParameters == null ? (Object) new HashMap() : (Object) (pParameters.getData()) };
+    Object[] args = new Object[] { pParameters == null ? new HashMap() : pParameters.getData() };
     try {
       Object obj = client.execute(config, pMethodName, (Object[])CLSXmlRpc.marshalParameter(args));
       return new CLSXmlRpcValue(obj);
